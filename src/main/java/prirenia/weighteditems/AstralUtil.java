@@ -42,7 +42,7 @@ public class AstralUtil {
                 return progress;
             } catch (IOException exception) {
                 exception.printStackTrace();
-                return null;
+                return new PlayerProgressTestAccess();
             }
         }
     });

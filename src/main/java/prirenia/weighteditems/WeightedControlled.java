@@ -47,9 +47,11 @@ public abstract class WeightedControlled<T> extends WeightedActivable<WeightedOn
     protected CompoundNBT serializeItem() {
         CompoundNBT content = new CompoundNBT();
         content.func_218657_a("default", getItem().serializeItem());
+        CompoundNBT controlled = new CompoundNBT();
         possible_contents.forEach((k, v) -> {
-            content.func_218657_a(serializeKey(k), v.serializeItem());
+            controlled.func_218657_a(serializeKey(k), v.serializeItem());
         });
+        content.func_218657_a("controlled", controlled);
         return content;
     }
 

@@ -1,0 +1,4 @@
+// Replacement for Astral Sorcery's IMajorConstellation: one a player can be attuned to.
+package hellfirepvp.astralsorcery.common.constellation;
+
+public interface IMajorConstellation extends IConstellation { }
