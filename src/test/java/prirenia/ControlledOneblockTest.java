@@ -147,7 +147,7 @@ class ControlledOneblockTest {
 
     @Test
     void attunementOfANearbyPlayerOrFromAStatueOwnersResearchFile() throws IOException {
-        WeightedActivable content = content("attunement", "astralsorcery:aevitas", 7, "astralsorcery:discidia", 8);
+        WeightedActivable content = content("attunement", "astralsorcery:aevitas", 7, "astralsorcery:discidia", 8, "astralsorcery:vicio", 9);
         PlayerProgress progress = ResearchHelper.getProgress(online(3), LogicalSide.SERVER);
         progress.attuned = AEVITAS;
         assertEquals(7, generate(content));

@@ -34,9 +34,12 @@ public abstract class WeightedControlled<T> extends WeightedActivable<WeightedOn
         CompoundNBT controlled = content.func_74775_l("controlled");
         possible_contents = new HashMap<T, WeightedOneBlock>();
         // Keys that deserialize to the same value overwrite each other, and the last one read
-        // wins.
-        for (String key : controlled.func_150296_c())
-            possible_contents.put(deserializeKey(key), new WeightedOneBlock(controlled.func_74762_e(key), 0));
+        // wins. Keys that deserialize to null are skipped, so they never match a player.
+        for (String key : controlled.func_150296_c()) {
+            T k = deserializeKey(key);
+            if (k != null)
+                possible_contents.put(k, new WeightedOneBlock(controlled.func_74762_e(key), 0));
+        }
         return new WeightedOneBlock(content.func_74762_e("default"), 0);
     }
 
