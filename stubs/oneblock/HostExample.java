@@ -47,7 +47,7 @@ public class HostExample {
         ModList.get().mods.addAll(List.of(mods));
         new ControlledOneblock();
         ForgeRegistry<WeightedDeserializer> registry = new ForgeRegistry<>();
-        ControlledOneblock.RegistryEvents.onBlocksRegistry(new RegistryEvent.Register<>(registry));
+        ControlledOneblock.RegistryEvents.onDeserializersRegistry(new RegistryEvent.Register<>(registry));
         return registry;
     }
 

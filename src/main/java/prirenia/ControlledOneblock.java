@@ -20,13 +20,13 @@ public class ControlledOneblock {
     @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
     public static class RegistryEvents {
         @SubscribeEvent
-        public static void onBlocksRegistry(RegistryEvent.Register<WeightedDeserializer> Event) {
+        public static void onDeserializersRegistry(RegistryEvent.Register<WeightedDeserializer> event) {
             if (ModList.get().isLoaded("gamestages"))
-                Event.getRegistry().register(new WeightedDeserializer(WeightedGameStages.class, "gamestages", WeightedGameStages::new));
+                event.getRegistry().register(new WeightedDeserializer(WeightedGameStages.class, "gamestages", WeightedGameStages::new));
             if (ModList.get().isLoaded("origins"))
-                Event.getRegistry().register(new WeightedDeserializer(WeightedOrigin.class, "origin", WeightedOrigin::new));
+                event.getRegistry().register(new WeightedDeserializer(WeightedOrigin.class, "origin", WeightedOrigin::new));
             if (ModList.get().isLoaded("astralsorcery")) {
-                Event.getRegistry().register(new WeightedDeserializer(WeightedAttunement.class, "attunement", WeightedAttunement::new));
+                event.getRegistry().register(new WeightedDeserializer(WeightedAttunement.class, "attunement", WeightedAttunement::new));
             }
         }
     }
