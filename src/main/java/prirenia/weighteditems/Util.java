@@ -19,6 +19,7 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.datafix.DataFixesManager;
 import net.minecraft.util.datafix.DefaultTypeReferences;
 import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.common.util.Constants;
 import net.minecraftforge.common.util.FakePlayer;
 import net.minecraftforge.event.ForgeEventFactory;
 import net.minecraftforge.fml.server.ServerLifecycleHooks;
@@ -42,23 +43,22 @@ public class Util {
         public PlayerEntity load(GameProfile profile) throws Exception {
             MinecraftServer server = ServerLifecycleHooks.getCurrentServer();
             File folder = server.func_184103_al().field_72412_k.getPlayerDataFolder();
-            CompoundNBT compoundnbt = null;
+            CompoundNBT compound = null;
             try {
-                File file1 = new File(folder, profile.getId().toString() + ".dat");
-                // No file, or a read failure, leaves compoundnbt null, so the player is built from
+                File playerFile = new File(folder, profile.getId().toString() + ".dat");
+                // No file, or a read failure, leaves compound null, so the player is built from
                 // the profile alone.
-                if (file1.exists() && file1.isFile())
-                    compoundnbt = CompressedStreamTools.func_244263_a(file1);
+                if (playerFile.exists() && playerFile.isFile())
+                    compound = CompressedStreamTools.func_244263_a(playerFile);
             } catch (Exception exception) {
                 LOGGER.warn("Failed to load player data for {}", profile.getName());
             }
 
             FakePlayer player = new FakePlayer(server.func_241755_D_(), profile);
-            if (compoundnbt != null) {
-                // Tag type 3 is an NBT int. Without a DataVersion int, the version passed to the
-                // data fixer is -1.
-                int i = compoundnbt.func_150297_b("DataVersion", 3) ? compoundnbt.func_74762_e("DataVersion") : -1;
-                player.func_70020_e(NBTUtil.func_210822_a(DataFixesManager.func_210901_a(), DefaultTypeReferences.PLAYER, compoundnbt, i));
+            if (compound != null) {
+                // Without a DataVersion int, the version passed to the data fixer is -1.
+                int dataVersion = compound.func_150297_b("DataVersion", Constants.NBT.TAG_INT) ? compound.func_74762_e("DataVersion") : -1;
+                player.func_70020_e(NBTUtil.func_210822_a(DataFixesManager.func_210901_a(), DefaultTypeReferences.PLAYER, compound, dataVersion));
             }
             
             // Lets other mods load their own per-player data for this FakePlayer from the same
