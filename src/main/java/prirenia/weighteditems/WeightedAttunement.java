@@ -6,8 +6,6 @@ import hellfirepvp.astralsorcery.common.data.research.PlayerProgress;
 import hellfirepvp.astralsorcery.common.data.research.ResearchHelper;
 import hellfirepvp.astralsorcery.common.lib.RegistriesAS;
 
-import java.util.UUID;
-
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
@@ -58,11 +56,10 @@ public class WeightedAttunement extends WeightedControlled<IMajorConstellation> 
                 if (dz != 0 || dx != 0) {
                     TileEntity tile = world.func_175625_s(pos.func_177982_a(dx, 0, dz));
                     if (tile instanceof TileEntityPlayerStatue) {
-                        UUID id = ((TileEntityPlayerStatue) tile).getPlayerProfile().getId();
                         // Works for offline statue owners through AstralUtil's file cache.
-                        PlayerProgress playerprogress = AstralUtil.getPlayerProgress(id, world);
-                        if (playerprogress != null) {
-                            WeightedOneBlock content = possible_contents.get(playerprogress.getAttunedConstellation());
+                        PlayerProgress progress = AstralUtil.getPlayerProgress(((TileEntityPlayerStatue) tile).getPlayerProfile().getId(), world);
+                        if (progress != null) {
+                            WeightedOneBlock content = possible_contents.get(progress.getAttunedConstellation());
                             if (content != null) {
                                 content.vgenerate(ex_nihilo, world, pos, stack);
                                 return;

@@ -32,7 +32,7 @@ public abstract class WeightedControlled<T> extends WeightedActivable<WeightedOn
         // Expects content such as {default: 5, controlled: {key: 12}}. Each int under controlled
         // becomes one WeightedOneBlock for its key, and default becomes the fallback.
         CompoundNBT controlled = content.func_74775_l("controlled");
-        possible_contents = new HashMap<T, WeightedOneBlock>();
+        possible_contents = new HashMap<>();
         // Keys that deserialize to the same value overwrite each other, and the last one read
         // wins. Keys that deserialize to null are skipped, so they never match a player.
         for (String key : controlled.func_150296_c()) {
